@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, which no reachable registry serves.
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+    FileConfiguration getConfig();
+}
