@@ -1,5 +1,9 @@
 package com.zenvitor;
 
+import com.galdavio.commands.ConfigCommand;
+import com.galdavio.commands.InventoryCommand;
+import com.galdavio.commands.MegaHealCommand;
+import com.galdavio.events.XPBottleEvent;
 import com.galdavio.events.ZenvitorLogEvent;
 
 import org.bukkit.command.Command;
@@ -8,7 +12,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Plugin entry point: registers itself and the zenvitor listener and handles /unstripper.
+ * Plugin entry point: registers itself, the zenvitor and XP bottle listeners and the galdavio
+ * commands, and handles /unstripper.
  */
 public class Main extends JavaPlugin implements Listener {
 
@@ -26,6 +31,10 @@ public class Main extends JavaPlugin implements Listener {
         // Main declares no @EventHandler methods, so this registration adds no handlers.
         getServer().getPluginManager().registerEvents(this, this);
         getServer().getPluginManager().registerEvents(new ZenvitorLogEvent(), this);
+        getServer().getPluginManager().registerEvents(new XPBottleEvent(), this);
+        getCommand("megaheal").setExecutor(new MegaHealCommand());
+        getCommand("inventory").setExecutor(new InventoryCommand());
+        getCommand("config").setExecutor(new ConfigCommand());
     }
 
 
