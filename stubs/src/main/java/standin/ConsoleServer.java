@@ -36,7 +36,6 @@ public class ConsoleServer extends Server {
     public final Player steve = new Player("Steve", world);
     public final CommandSender console = new CommandSender("CONSOLE", true);
     private final Map<String, PluginCommand> commands = new HashMap<>();
-    private final Random random = new Random();
     private final JavaPlugin plugin;
 
     /** Loads the plugin jar or class folder, with its data folder plugins/<name>/ under workDir, and enables it. */
@@ -73,7 +72,7 @@ public class ConsoleServer extends Server {
             }
             case "xpbottle" -> {
                 // A thrown bottle o' enchanting drops 3 to 11 experience.
-                ExpBottleEvent event = new ExpBottleEvent(3 + random.nextInt(9));
+                ExpBottleEvent event = new ExpBottleEvent(3 + new Random().nextInt(9));
                 getPluginManager().callEvent(event);
                 System.out.println("Splash effect shown: " + event.getShowEffect() + ", experience dropped: " + event.getExperience());
             }

@@ -27,10 +27,6 @@ public class ItemStack {
         return type;
     }
 
-    public int getAmount() {
-        return amount;
-    }
-
     public Map<Enchantment, Integer> getEnchantments() {
         return enchantments;
     }
