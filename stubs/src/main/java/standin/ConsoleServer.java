@@ -77,11 +77,8 @@ public class ConsoleServer extends Server {
                 System.out.println("Splash effect shown: " + event.getShowEffect() + ", experience dropped: " + event.getExperience());
             }
             default -> {
-                if (line.trim().startsWith("/")) {
-                    command(steve, line.trim().substring(1));
-                } else {
-                    command(console, line);
-                }
+                boolean typedBySteve = words[0].startsWith("/");
+                command(typedBySteve ? steve : console, words[0].substring(typedBySteve ? 1 : 0), Arrays.copyOfRange(words, 1, words.length));
             }
         }
     }
@@ -90,15 +87,14 @@ public class ConsoleServer extends Server {
         return world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
     }
 
-    private void command(CommandSender sender, String text) {
-        String[] words = text.trim().split("\\s+");
-        PluginCommand command = commands.get(words[0].toLowerCase());
+    private void command(CommandSender sender, String label, String[] args) {
+        PluginCommand command = commands.get(label.toLowerCase());
         if (command == null) {
             sender.sendMessage("Unknown command. Type \"/help\" for help.");
             return;
         }
         try {
-            command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+            command.execute(sender, label, args);
         } catch (RuntimeException e) {
             sender.sendMessage("An internal error occurred while attempting to perform this command");
             e.printStackTrace(System.out);
