@@ -68,7 +68,13 @@ public class ConsoleServer extends Server {
             case "setblock" -> blockAt(words).setType(Material.valueOf(words[4].toUpperCase()));
             case "click" -> {
                 Block block = words.length > 1 ? blockAt(words) : null;
-                getPluginManager().callEvent(new PlayerInteractEvent(steve, block == null ? Action.RIGHT_CLICK_AIR : Action.RIGHT_CLICK_BLOCK, block));
+                PlayerInteractEvent event = new PlayerInteractEvent(steve, block == null ? Action.RIGHT_CLICK_AIR : Action.RIGHT_CLICK_BLOCK, block);
+                getPluginManager().callEvent(event);
+                // Unless a listener cancels the click, an axe strips a plain log, as in the game.
+                String held = steve.getItemInHand().getType().name();
+                if (!event.isCancelled() && block != null && held.endsWith("_AXE") && block.getType().name().endsWith("_LOG") && !block.getType().name().startsWith("STRIPPED_")) {
+                    block.setType(Material.valueOf("STRIPPED_" + block.getType().name()));
+                }
             }
             case "xpbottle" -> {
                 // A thrown bottle o' enchanting drops 3 to 11 experience.

@@ -41,8 +41,9 @@ public class ZenvitorLogEvent implements Listener {
                         // getBoolean gives false for a missing key, so an absent entry leaves that
                         // wood disabled.
                         if(Main.getPlugin(Main.class).getConfig().getBoolean("acacia")) {
-                            // Only the block type changes; the event itself is not cancelled.
+                            // The event is cancelled, so the axe does not strip the restored log again.
                             block.setType(Material.ACACIA_LOG);
+                            e.setCancelled(true);
                             player.playSound(block.getLocation(), Sound.ITEM_AXE_STRIP, 1, 1);
                             player.swingMainHand();
                             Particle.DustOptions dust = new Particle.DustOptions(Color.fromRGB(0, 127, 255), 1);
@@ -55,6 +56,7 @@ public class ZenvitorLogEvent implements Listener {
                         // Same steps as the acacia branch, keyed by "birch".
                         if(Main.getPlugin(Main.class).getConfig().getBoolean("birch")) {
                             block.setType(Material.BIRCH_LOG);
+                            e.setCancelled(true);
                             player.playSound(block.getLocation(), Sound.ITEM_AXE_STRIP, 1, 1);
                             player.swingMainHand();
                             Particle.DustOptions dust = new Particle.DustOptions(Color.fromRGB(0, 127, 255), 1);
@@ -64,6 +66,7 @@ public class ZenvitorLogEvent implements Listener {
                     else if(block.getType() == Material.STRIPPED_DARK_OAK_LOG && block.getType() != null){
                         if(Main.getPlugin(Main.class).getConfig().getBoolean("dark-oak")) {
                             block.setType(Material.DARK_OAK_LOG);
+                            e.setCancelled(true);
                             player.playSound(block.getLocation(), Sound.ITEM_AXE_STRIP, 1, 1);
                             player.swingMainHand();
                             Particle.DustOptions dust = new Particle.DustOptions(Color.fromRGB(0, 127, 255), 1);
@@ -73,6 +76,7 @@ public class ZenvitorLogEvent implements Listener {
                     else if(block.getType() == Material.STRIPPED_JUNGLE_LOG && block.getType() != null){
                         if(Main.getPlugin(Main.class).getConfig().getBoolean("jungle")) {
                             block.setType(Material.JUNGLE_LOG);
+                            e.setCancelled(true);
                             player.playSound(block.getLocation(), Sound.ITEM_AXE_STRIP, 1, 1);
                             player.swingMainHand();
                             Particle.DustOptions dust = new Particle.DustOptions(Color.fromRGB(0, 127, 255), 1);
@@ -82,6 +86,7 @@ public class ZenvitorLogEvent implements Listener {
                     else if(block.getType() == Material.STRIPPED_OAK_LOG && block.getType() != null){
                         if(Main.getPlugin(Main.class).getConfig().getBoolean("oak")) {
                             block.setType(Material.OAK_LOG);
+                            e.setCancelled(true);
                             player.playSound(block.getLocation(), Sound.ITEM_AXE_STRIP, 1, 1);
                             player.swingMainHand();
                             Particle.DustOptions dust = new Particle.DustOptions(Color.fromRGB(0, 127, 255), 1);
@@ -91,6 +96,7 @@ public class ZenvitorLogEvent implements Listener {
                     else if(block.getType() == Material.STRIPPED_SPRUCE_LOG && block.getType() != null){
                         if(Main.getPlugin(Main.class).getConfig().getBoolean("spruce")) {
                             block.setType(Material.SPRUCE_LOG);
+                            e.setCancelled(true);
                             player.playSound(block.getLocation(), Sound.ITEM_AXE_STRIP, 1, 1);
                             player.swingMainHand();
                             Particle.DustOptions dust = new Particle.DustOptions(Color.fromRGB(0, 127, 255), 1);
