@@ -5,7 +5,6 @@ import com.zenvitor.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 public class ConfigCommand implements CommandExecutor {
@@ -19,7 +18,7 @@ public class ConfigCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Reads the top-level "Food" string from the plugin config.
         String mm = plugin.getConfig().getString("Food");
-        Player p = (Player) sender;
+        CommandSender p = sender;
         p.sendMessage(mm);
         return true;
     }
