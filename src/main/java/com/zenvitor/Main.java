@@ -8,7 +8,9 @@ import com.galdavio.events.ZenvitorLogEvent;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -57,8 +59,9 @@ public class Main extends JavaPlugin implements Listener {
                     sender.sendMessage("§6§lUnstripper §8>> §3 Config Reloaded Succesfully!");
                 }
                 else if(args.length == 1 && args[0].equalsIgnoreCase("forcereload")){
-                    // onEnable runs again before the empty onDisable; neither unregisters the
-                    // listeners added earlier.
+                    // The listeners added earlier are unregistered, then onEnable runs again before
+                    // the empty onDisable.
+                    HandlerList.unregisterAll((Plugin) this);
                     onEnable();
                     onDisable();
                     sender.sendMessage("§6§lUnstripper §8>> §3 Plugin Reloaded Sucessfully!");
