@@ -41,8 +41,8 @@ public class ZenvitorLogEvent implements Listener {
                         // getBoolean gives false for a missing key, so an absent entry leaves that
                         // wood disabled.
                         if(Main.getPlugin(Main.class).getConfig().getBoolean("acacia")) {
-                            // The event is cancelled, so the axe does not strip the restored log again.
                             block.setType(Material.ACACIA_LOG);
+                            // The event is cancelled, so the axe does not strip the restored log again.
                             e.setCancelled(true);
                             player.playSound(block.getLocation(), Sound.ITEM_AXE_STRIP, 1, 1);
                             player.swingMainHand();
