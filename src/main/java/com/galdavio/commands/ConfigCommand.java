@@ -17,9 +17,8 @@ public class ConfigCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Reads the top-level "Food" string from the plugin config.
-        String mm = plugin.getConfig().getString("Food");
-        CommandSender p = sender;
-        p.sendMessage(mm);
+        String food = plugin.getConfig().getString("Food");
+        sender.sendMessage(food);
         return true;
     }
 }
