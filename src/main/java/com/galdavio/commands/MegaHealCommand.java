@@ -11,16 +11,16 @@ public class MegaHealCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (sender instanceof Player){
-            Player hp = (Player)sender;
+            Player player = (Player)sender;
             // Only players reach the permission check; other senders get the message on standard
             // output.
-            if(hp.hasPermission("things.megaheal")) {
+            if(player.hasPermission("things.megaheal")) {
                 // 20 is the default maximum health and also the full food level.
-                hp.setHealth(20);
-                hp.setFoodLevel(20);
-                hp.sendMessage(ChatColor.GOLD + "Healed And Feeded!");
+                player.setHealth(20);
+                player.setFoodLevel(20);
+                player.sendMessage(ChatColor.GOLD + "Healed And Feeded!");
             }else {
-                hp.sendMessage(ChatColor.GOLD + "Sorry But You Don't Have a Permission To Use This Command.");
+                player.sendMessage(ChatColor.GOLD + "Sorry But You Don't Have a Permission To Use This Command.");
             }
         }else{
             System.out.println("You Need To Be a Player To Execute This Command.");
