@@ -22,28 +22,28 @@ public class InventoryCommand implements CommandExecutor {
             Player p = (Player) sender;
             // 27 slots is three rows of nine; the player is set as the inventory's holder.
             Inventory inv = Bukkit.createInventory(p, 27, "§3Example Inventory");
-            ItemStack is = new ItemStack(Material.COOKED_BEEF, 1);
-            inv.setItem(0, is);
-            inv.addItem(is);
+            ItemStack beef = new ItemStack(Material.COOKED_BEEF, 1);
+            inv.setItem(0, beef);
+            inv.addItem(beef);
             // clear() empties the slots filled just above, so only the array set later is shown.
             inv.clear();
-            ItemStack is1 = new ItemStack(Material.COOKED_CHICKEN);
-            ItemStack[] isarray = new ItemStack[2];
-            isarray[0] = is;
-            isarray[1] = is1;
+            ItemStack chicken = new ItemStack(Material.COOKED_CHICKEN);
+            ItemStack[] contents = new ItemStack[2];
+            contents[0] = beef;
+            contents[1] = chicken;
             inv.getContents();
-            // Enchantment and meta are applied to is, which isarray[0] refers to, before
+            // Enchantment and meta are applied to beef, which contents[0] refers to, before
             // setContents places it.
-            is.addUnsafeEnchantment(Enchantment.MENDING, 3);
-            ItemMeta ismeta = is.getItemMeta();
-            ismeta.setDisplayName(ChatColor.AQUA + "Purjola");
-            ismeta.setUnbreakable(true);
+            beef.addUnsafeEnchantment(Enchantment.MENDING, 3);
+            ItemMeta meta = beef.getItemMeta();
+            meta.setDisplayName(ChatColor.AQUA + "Purjola");
+            meta.setUnbreakable(true);
             ArrayList<String> lore = new ArrayList<>();
             lore.add(ChatColor.AQUA + "Manqk stiga se fukai znaem che e lesno");
-            ismeta.setLore(lore);
-            is.setItemMeta(ismeta);
+            meta.setLore(lore);
+            beef.setItemMeta(meta);
             // setContents fills from slot 0, so the beef goes to slot 0 and the chicken to slot 1.
-            inv.setContents(isarray);
+            inv.setContents(contents);
             p.openInventory(inv);
         }else{
             // Printed to standard output, not sent to the sender.
