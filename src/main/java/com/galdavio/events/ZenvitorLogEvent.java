@@ -24,15 +24,15 @@ public class ZenvitorLogEvent implements Listener {
     @EventHandler
     public void zenvitorLogEvent(PlayerInteractEvent e){
         Player player = e.getPlayer();
-        Material items = player.getItemInHand().getType();
+        Material item = player.getItemInHand().getType();
         // Null when no block was clicked; it is only read after RIGHT_CLICK_BLOCK is confirmed.
         Block block = e.getClickedBlock();
         World world = player.getWorld();
         // Used only to vary the particle count.
         Random r = new Random();
         // Only the six axe tiers pass; any other item leaves the event untouched.
-        if(items == Material.WOODEN_AXE || items == Material.STONE_AXE || items == Material.IRON_AXE || items == Material.GOLDEN_AXE || items == Material.DIAMOND_AXE || items == Material.NETHERITE_AXE){
-            if(items != null) {
+        if(item == Material.WOODEN_AXE || item == Material.STONE_AXE || item == Material.IRON_AXE || item == Material.GOLDEN_AXE || item == Material.DIAMOND_AXE || item == Material.NETHERITE_AXE){
+            if(item != null) {
                 // Clicks in the air have no block, so this check must come before block.getType().
                 if(e.getAction() == Action.RIGHT_CLICK_BLOCK) {
                     // Each branch maps one stripped type to its plain log and reads the config key
